@@ -82,6 +82,7 @@ public class VerifyEventTest {
 
   @Test
   public void errorsOtherThanYailOnesAndFromGenericHandlersAreRuntimeErrors() {
+    bind("Web_Viewer1$PageLoaded", null);
     bind("any$WebViewer$PageLoaded", new IllegalStateException("broken"));
     EventDispatcher.dispatchEvent(viewer, "PageLoaded", "page");
     AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
