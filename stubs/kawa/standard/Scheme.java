@@ -80,7 +80,6 @@ public class Scheme extends Language {
       case 0: return stored.apply0();
       case 1: return stored.apply1(context.value1);
       case 2: return stored.apply2(context.value1, context.value2);
-      case 3: return stored.apply3(context.value1, context.value2, context.value3);
       default: return stored.apply4(context.value1, context.value2, context.value3, context.value4);
     }
   }
