@@ -267,25 +267,25 @@ public class VerifyFrame extends ModuleBody {
       case 20:
         return this.mainForm.verifyInitialize();
       case 21:
-        return verify.bannerIdBody1();
+        return verify.banner1AppIdReplBody();
       case 22:
-        return verify.bannerIdBody2();
+        return verify.banner1AppIdBody();
       case 23:
         return this.mainForm.startAppBanner1OnReceiveAd();
       case 24:
-        return verify.webViewerPropsBody1();
+        return verify.webViewer1PropsReplBody();
       case 25:
-        return verify.webViewerPropsBody2();
+        return verify.webViewer1PropsBody();
       case 26:
-        return verify.bannerIdBody3();
+        return verify.banner2AppIdReplBody();
       case 27:
-        return verify.bannerIdBody4();
+        return verify.banner2AppIdBody();
       case 28:
         return this.mainForm.startAppBanner2OnReceiveAd();
       case 29:
-        return verify.interstitialIdBody1();
+        return verify.interstitial1AppIdReplBody();
       case 30:
-        return verify.interstitialIdBody2();
+        return verify.interstitial1AppIdBody();
       case 31:
         return this.mainForm.startAppInterstitial1OnReceiveAd();
     } 

@@ -56,21 +56,21 @@ public class verify extends Form implements Runnable {
 
   static ModuleMethod initPropertiesThunk = null;
 
-  static ModuleMethod bannerIdThunk1 = null;
+  static ModuleMethod banner1AppIdReplThunk = null;
 
-  static ModuleMethod bannerIdThunk2 = null;
+  static ModuleMethod banner1AppIdThunk = null;
 
-  static ModuleMethod webViewerPropsThunk1 = null;
+  static ModuleMethod webViewer1PropsReplThunk = null;
 
-  static ModuleMethod webViewerPropsThunk2 = null;
+  static ModuleMethod webViewer1PropsThunk = null;
 
-  static ModuleMethod bannerIdThunk3 = null;
+  static ModuleMethod banner2AppIdReplThunk = null;
 
-  static ModuleMethod bannerIdThunk4 = null;
+  static ModuleMethod banner2AppIdThunk = null;
 
-  static ModuleMethod interstitialIdThunk1 = null;
+  static ModuleMethod interstitial1AppIdReplThunk = null;
 
-  static ModuleMethod interstitialIdThunk2 = null;
+  static ModuleMethod interstitial1AppIdThunk = null;
 
   /**
    * Stays null while run() declares the form; $define sets it only after run() returns.
@@ -372,9 +372,9 @@ public class verify extends Form implements Runnable {
     // symbol, here StartApp_Banner1.
     this.StartApp_Banner1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, BANNER1_TYPE_REPL, START_APP_BANNER1, bannerIdThunk1), result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, BANNER1_TYPE_REPL, START_APP_BANNER1, banner1AppIdReplThunk), result);
     } else {
-      addToComponents(FORM_NAME, BANNER1_TYPE, START_APP_BANNER1, bannerIdThunk2);
+      addToComponents(FORM_NAME, BANNER1_TYPE, START_APP_BANNER1, banner1AppIdThunk);
     } 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(BANNER1_ON_RECEIVE_AD_HANDLER, this.startAppBanner1OnReceiveAdProc);
@@ -388,15 +388,15 @@ public class verify extends Form implements Runnable {
     } 
     this.Web_Viewer1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, WEB_VIEWER1_TYPE_REPL, WEB_VIEWER1, webViewerPropsThunk1), result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, WEB_VIEWER1_TYPE_REPL, WEB_VIEWER1, webViewer1PropsReplThunk), result);
     } else {
-      addToComponents(FORM_NAME, WEB_VIEWER1_TYPE, WEB_VIEWER1, webViewerPropsThunk2);
+      addToComponents(FORM_NAME, WEB_VIEWER1_TYPE, WEB_VIEWER1, webViewer1PropsThunk);
     } 
     this.StartApp_Banner2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, BANNER2_TYPE_REPL, START_APP_BANNER2, bannerIdThunk3), result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, BANNER2_TYPE_REPL, START_APP_BANNER2, banner2AppIdReplThunk), result);
     } else {
-      addToComponents(FORM_NAME, BANNER2_TYPE, START_APP_BANNER2, bannerIdThunk4);
+      addToComponents(FORM_NAME, BANNER2_TYPE, START_APP_BANNER2, banner2AppIdThunk);
     } 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(BANNER2_ON_RECEIVE_AD_HANDLER, this.startAppBanner2OnReceiveAdProc);
@@ -410,9 +410,9 @@ public class verify extends Form implements Runnable {
     } 
     this.StartApp_Interstitial1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, INTERSTITIAL1_TYPE_REPL, START_APP_INTERSTITIAL1, interstitialIdThunk1), result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, INTERSTITIAL1_TYPE_REPL, START_APP_INTERSTITIAL1, interstitial1AppIdReplThunk), result);
     } else {
-      addToComponents(FORM_NAME, INTERSTITIAL1_TYPE, START_APP_INTERSTITIAL1, interstitialIdThunk2);
+      addToComponents(FORM_NAME, INTERSTITIAL1_TYPE, START_APP_INTERSTITIAL1, interstitial1AppIdThunk);
     } 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(INTERSTITIAL1_ON_RECEIVE_AD_HANDLER, this.startAppInterstitial1OnReceiveAdProc);
@@ -453,11 +453,11 @@ public class verify extends Form implements Runnable {
     return runtime.callComponentMethod(START_APP_INTERSTITIAL1, LOAD_AD, LList.Empty, LList.Empty);
   }
   
-  static Object bannerIdBody1() {
+  static Object banner1AppIdReplBody() {
     return runtime.setAndCoerceProperty$Ex(START_APP_BANNER1, APP_ID, "YOUR_STARTAPP_APP_ID", TEXT_TYPE);
   }
   
-  static Object bannerIdBody2() {
+  static Object banner1AppIdBody() {
     return runtime.setAndCoerceProperty$Ex(START_APP_BANNER1, APP_ID, "YOUR_STARTAPP_APP_ID", TEXT_TYPE);
   }
   
@@ -473,23 +473,23 @@ public class verify extends Form implements Runnable {
    * Sets both dimensions to FILL_PARENT and sets the home URL, which verifyInitialize loads
    * through GoHome.
    */
-  static Object webViewerPropsBody1() {
+  static Object webViewer1PropsReplBody() {
     runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, HEIGHT, FILL_PARENT, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, WIDTH, FILL_PARENT, NUMBER_TYPE);
     return runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, HOME_URL, "https://www1.incometaxindiaefiling.gov.in/e-FilingGS/Services/VerifyYourPanDeatils.html?lang=eng", TEXT_TYPE);
   }
   
-  static Object webViewerPropsBody2() {
+  static Object webViewer1PropsBody() {
     runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, HEIGHT, FILL_PARENT, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, WIDTH, FILL_PARENT, NUMBER_TYPE);
     return runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, HOME_URL, "https://www1.incometaxindiaefiling.gov.in/e-FilingGS/Services/VerifyYourPanDeatils.html?lang=eng", TEXT_TYPE);
   }
   
-  static Object bannerIdBody3() {
+  static Object banner2AppIdReplBody() {
     return runtime.setAndCoerceProperty$Ex(START_APP_BANNER2, APP_ID, "YOUR_STARTAPP_APP_ID", TEXT_TYPE);
   }
   
-  static Object bannerIdBody4() {
+  static Object banner2AppIdBody() {
     return runtime.setAndCoerceProperty$Ex(START_APP_BANNER2, APP_ID, "YOUR_STARTAPP_APP_ID", TEXT_TYPE);
   }
   
@@ -498,11 +498,11 @@ public class verify extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(START_APP_BANNER2, VISIBLE, Boolean.TRUE, BOOLEAN_TYPE);
   }
   
-  static Object interstitialIdBody1() {
+  static Object interstitial1AppIdReplBody() {
     return runtime.setAndCoerceProperty$Ex(START_APP_INTERSTITIAL1, APP_ID, "YOUR_STARTAPP_APP_ID", TEXT_TYPE);
   }
   
-  static Object interstitialIdBody2() {
+  static Object interstitial1AppIdBody() {
     return runtime.setAndCoerceProperty$Ex(START_APP_INTERSTITIAL1, APP_ID, "YOUR_STARTAPP_APP_ID", TEXT_TYPE);
   }
   
@@ -828,16 +828,16 @@ public class verify extends Form implements Runnable {
     this.defineProc = new ModuleMethod(verifyFrame, 18, "$define", 0);
     initPropertiesThunk = new ModuleMethod(verifyFrame, 19, null, 0);
     this.verifyInitializeProc = new ModuleMethod(verifyFrame, 20, INITIALIZE_HANDLER, 0);
-    bannerIdThunk1 = new ModuleMethod(verifyFrame, 21, null, 0);
-    bannerIdThunk2 = new ModuleMethod(verifyFrame, 22, null, 0);
+    banner1AppIdReplThunk = new ModuleMethod(verifyFrame, 21, null, 0);
+    banner1AppIdThunk = new ModuleMethod(verifyFrame, 22, null, 0);
     this.startAppBanner1OnReceiveAdProc = new ModuleMethod(verifyFrame, 23, BANNER1_ON_RECEIVE_AD_HANDLER, 0);
-    webViewerPropsThunk1 = new ModuleMethod(verifyFrame, 24, null, 0);
-    webViewerPropsThunk2 = new ModuleMethod(verifyFrame, 25, null, 0);
-    bannerIdThunk3 = new ModuleMethod(verifyFrame, 26, null, 0);
-    bannerIdThunk4 = new ModuleMethod(verifyFrame, 27, null, 0);
+    webViewer1PropsReplThunk = new ModuleMethod(verifyFrame, 24, null, 0);
+    webViewer1PropsThunk = new ModuleMethod(verifyFrame, 25, null, 0);
+    banner2AppIdReplThunk = new ModuleMethod(verifyFrame, 26, null, 0);
+    banner2AppIdThunk = new ModuleMethod(verifyFrame, 27, null, 0);
     this.startAppBanner2OnReceiveAdProc = new ModuleMethod(verifyFrame, 28, BANNER2_ON_RECEIVE_AD_HANDLER, 0);
-    interstitialIdThunk1 = new ModuleMethod(verifyFrame, 29, null, 0);
-    interstitialIdThunk2 = new ModuleMethod(verifyFrame, 30, null, 0);
+    interstitial1AppIdReplThunk = new ModuleMethod(verifyFrame, 29, null, 0);
+    interstitial1AppIdThunk = new ModuleMethod(verifyFrame, 30, null, 0);
     this.startAppInterstitial1OnReceiveAdProc = new ModuleMethod(verifyFrame, 31, INTERSTITIAL1_ON_RECEIVE_AD_HANDLER, 0);
   }
   
