@@ -30,7 +30,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -530,12 +529,7 @@ public class verify extends Form implements Runnable {
    * Binding a name that is already bound replaces its value.
    */
   public void addToFormEnvironment(Symbol name, Object object) {
-    Object[] arrayOfObject = new Object[4];
-    arrayOfObject[0] = "Adding ~A to env ~A with value ~A";
-    arrayOfObject[1] = name;
-    arrayOfObject[2] = this.formEnvironment;
-    arrayOfObject[3] = object;
-    androidLogForm(Format.formatToString(0, arrayOfObject));
+    androidLogForm(Format.formatToString(0, new Object[] { "Adding ~A to env ~A with value ~A", name, this.formEnvironment, object }));
     this.formEnvironment.put(name, object);
   }
   
@@ -557,12 +551,7 @@ public class verify extends Form implements Runnable {
   }
   
   public void addToGlobalVarEnvironment(Symbol name, Object object) {
-    Object[] arrayOfObject = new Object[4];
-    arrayOfObject[0] = "Adding ~A to env ~A with value ~A";
-    arrayOfObject[1] = name;
-    arrayOfObject[2] = this.globalVarEnvironment;
-    arrayOfObject[3] = object;
-    androidLogForm(Format.formatToString(0, arrayOfObject));
+    androidLogForm(Format.formatToString(0, new Object[] { "Adding ~A to env ~A with value ~A", name, this.globalVarEnvironment, object }));
     this.globalVarEnvironment.put(name, object);
   }
   
@@ -660,12 +649,7 @@ public class verify extends Form implements Runnable {
    */
   @Override
   public void dispatchGenericEvent(Component componentObject, String eventName, boolean notAlreadyHandled, Object[] args) {
-    Object[] arrayOfObject = new Object[4];
-    arrayOfObject[0] = "any$";
-    arrayOfObject[1] = getSimpleName(componentObject);
-    arrayOfObject[2] = "$";
-    arrayOfObject[3] = eventName;
-    SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend(arrayOfObject));
+    SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend(new Object[] { "any$", getSimpleName(componentObject), "$", eventName }));
     Object handler = lookupInFormEnvironment(handlerSymbol);
     // Boolean.FALSE is the not-found default, so when no handler exists nothing runs.
     if (handler != Boolean.FALSE) {
@@ -713,9 +697,8 @@ public class verify extends Form implements Runnable {
       } 
       instance = this;
       addToFormEnvironment(FORM_NAME, this);
-      LList events = this.eventsToRegister;
       // Events are registered newest first, the reverse of the order they were queued in.
-      for (Object entry = events; entry != LList.Empty; entry = ((Pair)entry).getCdr()) {
+      for (Object entry = this.eventsToRegister; entry != LList.Empty; entry = ((Pair)entry).getCdr()) {
         Object eventInfo = ((Pair)entry).getCar();
         Object componentName = lists.car.apply1(eventInfo);
         Object eventName = lists.cdr.apply1(eventInfo);
@@ -779,17 +762,14 @@ public class verify extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(Object[] args) {
     try {
-      LList symbols = LList.makeList(args, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
       LList names = LList.Empty;
-      Object rest = symbols;
+      Object rest = LList.makeList(args, 0);
       while (rest != LList.Empty) {
         Pair pair = (Pair)rest;
         rest = pair.getCdr();
         names = Pair.make(misc.symbol$To$String((Symbol)pair.getCar()), names);
       } 
-      return misc.string$To$Symbol((CharSequence)apply.apply2(stringAppend, LList.reverseInPlace(names)));
+      return misc.string$To$Symbol((CharSequence)Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     } 
@@ -822,9 +802,8 @@ public class verify extends Form implements Runnable {
     this.dispatchEventProc = new ModuleMethod(verifyFrame, 14, DISPATCH_EVENT, 16388);
     this.dispatchGenericEventProc = new ModuleMethod(verifyFrame, 15, DISPATCH_GENERIC_EVENT, 16388);
     this.lookupHandlerProc = new ModuleMethod(verifyFrame, 16, LOOKUP_HANDLER, 8194);
-    ModuleMethod nullThunkMethod = new ModuleMethod(verifyFrame, 17, null, 0);
-    nullThunkMethod.setProperty("source-location", "/tmp/runtime5923764952178886633.scm:615");
-    nullThunk = nullThunkMethod;
+    nullThunk = new ModuleMethod(verifyFrame, 17, null, 0);
+    nullThunk.setProperty("source-location", "/tmp/runtime5923764952178886633.scm:615");
     this.defineProc = new ModuleMethod(verifyFrame, 18, "$define", 0);
     initPropertiesThunk = new ModuleMethod(verifyFrame, 19, null, 0);
     this.verifyInitializeProc = new ModuleMethod(verifyFrame, 20, INITIALIZE_HANDLER, 0);
@@ -861,8 +840,8 @@ public class verify extends Form implements Runnable {
     try {
       run(callContext);
       throwable = null;
-    } catch (Throwable throwable1) {
-      throwable = throwable1;
+    } catch (Throwable caught) {
+      throwable = caught;
     } 
     ModuleBody.runCleanup(callContext, throwable, consumer);
   }
