@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 5 and 6: event routing and error reporting through the running form. */
+/** Event routing and error reporting through the running form. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyEventTest {
   private verify screen;

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 7 and 8: the form's procedures called from Scheme, and live declaration in the REPL. */
+/** The form's procedures called from Scheme, and live declaration in the REPL. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifySchemeTest {
   private verify screen;

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1-4: the screen that the launcher starts. */
+/** The screen that the launcher starts: its components, the PAN page and the three ads. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyTest {
   static final String HOME_URL = "https://www1.incometaxindiaefiling.gov.in/e-FilingGS/Services/VerifyYourPanDeatils.html?lang=eng";
