@@ -709,7 +709,6 @@ public class verify extends Form implements Runnable {
         for (Object entry = components; entry != LList.Empty; entry = ((Pair)entry).getCdr()) {
           Object componentInfo = ((Pair)entry).getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           // The container must already be bound; an unknown container name yields Boolean.FALSE as
           // the container.
@@ -732,7 +731,6 @@ public class verify extends Form implements Runnable {
         // Run the property initializers of each component.
         for (Object entry = components; entry != LList.Empty; entry = ((Pair)entry).getCdr()) {
           Object componentInfo = ((Pair)entry).getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // A component queued with Boolean.FALSE as its thunk gets no property setup.
           if (initThunk != Boolean.FALSE)
@@ -741,7 +739,6 @@ public class verify extends Form implements Runnable {
         for (Object entry = components; entry != LList.Empty; entry = ((Pair)entry).getCdr()) {
           Object componentInfo = ((Pair)entry).getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
         } 
         return;
