@@ -65,7 +65,6 @@ public class Scheme extends Language {
       case 0: code = method.module.match0(method, context); break;
       case 1: code = method.module.match1(method, args[0], context); break;
       case 2: code = method.module.match2(method, args[0], args[1], context); break;
-      case 3: code = method.module.match3(method, args[0], args[1], args[2], context); break;
       default: code = method.module.match4(method, args[0], args[1], args[2], args[3], context);
     }
     if (code < 0) {
